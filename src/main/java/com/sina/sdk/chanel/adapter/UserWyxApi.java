@@ -6,6 +6,7 @@ import com.netease.yofun.external.Api;
 import com.netease.yofun.external.GameEventInfo;
 import com.netease.yofun.external.GameEventType;
 import com.sina.sdk.base.utils.WyxLog;
+import com.sina.wyx.bean.AccountInfo;
 import com.weibo.game.eversdk.core.GameUser;
 import com.weibo.game.eversdk.impl.DefaultEverUserImpl;
 import com.weibo.game.eversdk.interfaces.IEverUser;
@@ -105,6 +106,12 @@ public class UserWyxApi extends DefaultEverUserImpl implements IEverUser {
             Api.getInstance().uploadGameEventInfo(activity, gameEventInfo);
 
         }
+    }
+
+    /** 服务端校验渠道账号的uid与token，结果由UserWyxApi$2回调 */
+    void reportChannelUserDetail(Activity activity, Object callbackData, AccountInfo account) {
+        WyxLog.debug("[Ever] [distsvc/1/user/verify] Request，uid：" + account.getUid());
+        getRequest().verify(account.getUid(), account.getToken(), new UserWyxApi$2(this, activity, callbackData));
     }
 
     @Override
