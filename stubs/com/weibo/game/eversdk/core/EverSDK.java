@@ -97,7 +97,7 @@ public class EverSDK {
                 updateListener.onNeedUpdate(newest, config.get("newest_version_url"));
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Log.w(EVENT_TAG, "update check skipped", e);
+            Log.w("EverSDK", "update check skipped", e);
         }
         system.initSDK(activity);
     }
