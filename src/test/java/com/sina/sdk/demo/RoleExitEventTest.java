@@ -40,6 +40,7 @@ public class RoleExitEventTest extends AppTestBase {
         start();
         click(R.id.mumu_sdk_edittext_layout_1);
         GameEventInfo info = Api.getInstance().getLastGameEventInfo();
+        assertEquals(GameEventType.CREATE_ROLE, info.eventType);
         assertEquals("default", info.roleId);
         assertEquals("default", info.roleName);
         assertEquals("default", info.serverId);
@@ -49,6 +50,7 @@ public class RoleExitEventTest extends AppTestBase {
         assertEquals(0, info.powerNum);
         assertEquals("创建角色：测试成功", toast());
         click(R.id.mumu_sdk_exit_img);
+        assertEquals(GameEventType.LEVEL_UP, Api.getInstance().getLastGameEventInfo().eventType);
         assertEquals("角色升级：测试成功", toast());
     }
 

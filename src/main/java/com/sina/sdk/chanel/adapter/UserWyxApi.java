@@ -29,20 +29,20 @@ public class UserWyxApi extends DefaultEverUserImpl implements IEverUser {
 
     @Override
     public void reportCreateRole(Activity activity, GameUser gameUser) {
-        reportChannelUserData(activity, gameUser);
+        reportChannelUserData(activity, gameUser, GameEventType.CREATE_ROLE);
     }
 
     @Override
     public void reportLevelUp(Activity activity, GameUser gameUser) {
-        reportChannelUserData(activity, gameUser);
+        reportChannelUserData(activity, gameUser, GameEventType.LEVEL_UP);
     }
 
     @Override
     public void reportEnterGame(Activity activity, GameUser gameUser) {
-        reportChannelUserData(activity, gameUser);
+        reportChannelUserData(activity, gameUser, GameEventType.LOGIN_SUCCESS);
     }
 
-    private void reportChannelUserData(Activity activity, GameUser gameUser) {
+    private void reportChannelUserData(Activity activity, GameUser gameUser, GameEventType eventType) {
         if (gameUser != null) {
             String roleId = "default";
             if (gameUser.getRoleId() != null) {
@@ -91,7 +91,7 @@ public class UserWyxApi extends DefaultEverUserImpl implements IEverUser {
                     + "，serverId："
                     + serverId);
             GameEventInfo gameEventInfo = new GameEventInfo.GameEventInfoBuilder()
-                    .eventType(GameEventType.LOGIN_SUCCESS)
+                    .eventType(eventType)
                     .roleId(roleId)
                     .roleName(roleName)
                     .roleLevel(roleLevel)
