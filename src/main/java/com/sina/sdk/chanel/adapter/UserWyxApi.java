@@ -76,6 +76,10 @@ public class UserWyxApi extends DefaultEverUserImpl implements IEverUser {
             long gameMoney = 0L;
             try {
                 powerNum = Long.parseLong(rolePower);
+            } catch (Exception e) {
+               // DO NOTHING
+            }
+            try {
                 gameMoney = Long.parseLong(balance);
             } catch (Exception e) {
                // DO NOTHING
