@@ -59,8 +59,12 @@ class UserWyxApi$1 implements WyxCallBack {
                     WyxGameSDK.verify(activity, new WyxCallBack() {
                         @Override
                         public void onResult(int resultCode, Object resultData) {
-                            // continue the login once verification is done
-                            owner.reportChannelUserDetail(activity, callbackData, account);
+                            // continue the login only once verification succeeds
+                            if (resultCode == 1) {
+                                owner.reportChannelUserDetail(activity, callbackData, account);
+                            } else {
+                                owner.listener.onLoginFailed("实名认证失败", callbackData);
+                            }
                         }
                     });
                 } else {
