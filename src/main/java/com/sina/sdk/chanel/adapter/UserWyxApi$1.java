@@ -74,7 +74,7 @@ class UserWyxApi$1 implements WyxCallBack {
             }
             case 2:
                 WyxLog.debug("[Ever] 渠道登录失败");
-                owner.listener.onLoginFailed("" + data, "登录失败");
+                owner.listener.onLoginFailed("" + data, callbackData);
                 break;
             case 3: {
                 WyxLog.debug("[Ever] 渠道登录取消");
