@@ -83,26 +83,26 @@ public class WyxLog {
 
     public static boolean showLog() {
         // A logLevel below 1 suppresses every method, even when debug is on.
-        return GlobalData.getInstance().logLevel >= LOG_LEVEL_DEFAULT ? true : false;
+        return GlobalData.getInstance().logLevel >= LOG_LEVEL_DEFAULT;
     }
 
     public static boolean showDebugLog() {
-        return GlobalData.getInstance().logLevel >= LOG_LEVEL_DEBUG ? true : false;
+        return GlobalData.getInstance().logLevel >= LOG_LEVEL_DEBUG;
     }
 
     public static boolean showNetWorkLog() {
-        return GlobalData.getInstance().logLevel >= LOG_LEVEL_NETWORK ? true : false;
+        return GlobalData.getInstance().logLevel >= LOG_LEVEL_NETWORK;
     }
 
     public static boolean showHighLog() {
-        return GlobalData.getInstance().logLevel >= LOG_LEVEL_HIGH ? true : false;
+        return GlobalData.getInstance().logLevel >= LOG_LEVEL_HIGH;
     }
 
     public static boolean showTestLog() {
-        return GlobalData.getInstance().logLevel >= LOG_LEVEL_TEST ? true : false;
+        return GlobalData.getInstance().logLevel >= LOG_LEVEL_TEST;
     }
 
     public static boolean showMaxLog() {
-        return GlobalData.getInstance().logLevel >= LOG_LEVEL_MAX ? true : false;
+        return GlobalData.getInstance().logLevel >= LOG_LEVEL_MAX;
     }
 }
