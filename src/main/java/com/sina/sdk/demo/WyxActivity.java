@@ -289,7 +289,7 @@ public class WyxActivity extends Activity {
     }
 
     private long getEditTextAmount() {
-        EditText itemNum = (EditText) findViewById(R.id.mumu_sdk_edittext_layout_2);
+        EditText itemNum = findViewById(R.id.mumu_sdk_edittext_layout_2);
         if (itemNum != null) {
             Editable editable = itemNum.getText();
             if (editable != null) {
