@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.netease.yofun.external.Api;
+import com.sina.sdk.base.utils.WyxLog;
 import com.weibo.game.eversdk.Config;
 import com.weibo.game.eversdk.config.ChannelConfig;
 import com.weibo.game.eversdk.core.EverSDK;
@@ -17,7 +18,7 @@ public class LifecycleWyxApi extends DefaultEverActivityPlugin implements IEverA
     public void onApplicationInit(Application app) {
         super.onApplicationInit(app);
         // Debug output of EverSDK is switched off here on every application init.
-        EverSDK.getInstance().setDebug(false, 9);
+        EverSDK.getInstance().setDebug(false, WyxLog.LOG_LEVEL_TEST);
         // The channel id comes from ChannelConfig at application init, before any activity
         // callback runs.
         Config.CURRENT_CHANEL = ChannelConfig.getInstance().getChannelId();
