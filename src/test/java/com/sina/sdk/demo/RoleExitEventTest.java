@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Role data, event report and exit jobs from WyxActivity. */
+/** Role data, event reports and exit from WyxActivity. */
 public class RoleExitEventTest extends AppTestBase {
 
     @Test

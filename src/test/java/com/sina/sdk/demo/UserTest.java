@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login, logout, show-account and real-name jobs from WyxActivity's buttons. */
-public class UserJobsTest extends AppTestBase {
+/** Login, logout, show-account and real-name verification from WyxActivity's buttons. */
+public class UserTest extends AppTestBase {
     private static final String PT = "登入透传参数:pt";
 
     private static boolean eventLogged(String line) {

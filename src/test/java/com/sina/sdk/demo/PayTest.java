@@ -17,8 +17,8 @@ import com.wyx.ysr.yofun.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The pay job from WyxActivity's pay button and amount field. */
-public class PayJobTest extends AppTestBase {
+/** Paying from WyxActivity's pay button and amount field. */
+public class PayTest extends AppTestBase {
 
     private void loginAndPay(String amount) {
         click(R.id.mumu_sdk_fail_text);
